@@ -27,7 +27,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure1 extends C
         this.dockerfile = dockerfile;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, this.dockerContextDir.get());
         sites[1].callCurrent(this, this.applicationTarArchive.get());
@@ -53,7 +53,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure1 extends C
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }

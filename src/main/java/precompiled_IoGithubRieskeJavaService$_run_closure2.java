@@ -26,7 +26,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure2 extends C
         this.dockerContextDir = dockerContextDir;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, this.prepareDockerContextTask.get());
         sites[1].call(sites[2].callGroovyObjectGetProperty(this), this.dockerContextDir.get());
@@ -47,7 +47,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure2 extends C
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -28,7 +28,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9
         this.applicationTarArchive = applicationTarArchive;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, sites[1].callGroovyObjectGetProperty(this));
         sites[2].callCurrent(this, this.dockerTask.get());
@@ -54,7 +54,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -27,7 +27,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9
         this.applicationTarArchive = applicationTarArchive;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         return sites[0].callCurrent(this, (Object)(new precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9$_closure10$_closure11(this, this.getThisObject(), this.dockerTask, this.dockerfile, this.applicationTarArchive)));
     }
@@ -51,7 +51,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -28,7 +28,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3 extends C
         this.applicationTarArchive = applicationTarArchive;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, (Object)(new precompiled_IoGithubRieskeJavaService$_run_closure3$_closure8(this, this.getThisObject())));
         return sites[1].callCurrent(this, JvmTestSuite.class, (Object)(new precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9(this, this.getThisObject(), this.dockerTask, this.dockerfile, this.applicationTarArchive)));
@@ -53,7 +53,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3 extends C
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -20,7 +20,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure4 extends C
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         String exceptionFormat = "full";
         ScriptBytecodeAdapter.setProperty(exceptionFormat, null, sites[0].callGroovyObjectGetProperty(this), "exceptionFormat");
@@ -28,7 +28,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure4 extends C
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -20,7 +20,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure5 extends C
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         $getCallSiteArray();
         // Makes archives reproducible
         ScriptBytecodeAdapter.setGroovyObjectProperty(false, precompiled_IoGithubRieskeJavaService$_run_closure5.class, this, "preserveFileTimestamps");
@@ -30,7 +30,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure5 extends C
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -23,7 +23,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure7 extends C
         this.dockerTask = dockerTask;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         return sites[0].call(it, (Object)this.dockerTask.get());
     }
@@ -35,7 +35,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure7 extends C
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -13,6 +13,7 @@ import org.gradle.api.tasks.Copy;
 import org.gradle.api.tasks.bundling.AbstractArchiveTask;
 import org.gradle.api.tasks.testing.Test;
 import org.gradle.groovy.scripts.DefaultScript;
+import org.gradle.internal.UncheckedException;
 
 public class precompiled_IoGithubRieskeJavaService extends DefaultScript {
     private static ClassInfo $staticClassInfo;
@@ -26,6 +27,7 @@ public class precompiled_IoGithubRieskeJavaService extends DefaultScript {
 
     // Registers the Docker context and image tasks, the black-box test suite and the task wiring around them.
     public Object run() {
+        try {
         CallSite[] sites = $getCallSiteArray();
         Object dockerfileValue = sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "Dockerfile");
         // Values are boxed in References so the closures share the same holder rather than
@@ -61,6 +63,9 @@ public class precompiled_IoGithubRieskeJavaService extends DefaultScript {
         // build depends on the Docker task, so every build produces the image.
         return sites[23].call(sites[24].callGroovyObjectGetProperty(this), "build",
                 new precompiled_IoGithubRieskeJavaService$_run_closure7(this, this, dockerTask));
+        } catch (Throwable failure) {
+            throw UncheckedException.throwAsUncheckedException(failure);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -49,7 +49,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure2 extends C
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
@@ -58,7 +58,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure2 extends C
         } else {
             ClassInfo info = $staticClassInfo;
             if (info == null) {
-                info = ClassInfo.getClassInfo(((Object)this).getClass());
+                info = ClassInfo.getClassInfo(this.getClass());
                 $staticClassInfo = info;
             }
 

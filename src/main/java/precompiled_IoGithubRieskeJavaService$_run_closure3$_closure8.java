@@ -28,7 +28,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3$_closure8
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
@@ -37,7 +37,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3$_closure8
         } else {
             ClassInfo info = $staticClassInfo;
             if (info == null) {
-                info = ClassInfo.getClassInfo(((Object)this).getClass());
+                info = ClassInfo.getClassInfo(this.getClass());
                 $staticClassInfo = info;
             }
 

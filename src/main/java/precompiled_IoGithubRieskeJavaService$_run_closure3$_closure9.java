@@ -29,7 +29,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
-        return sites[0].callCurrent(this, (Object)(new precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9$_closure10(this, this.getThisObject(), this.dockerTask, this.dockerfile, this.applicationTarArchive)));
+        return sites[0].callCurrent(this, new precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9$_closure10(this, this.getThisObject(), this.dockerTask, this.dockerfile, this.applicationTarArchive));
     }
 
     @Generated
@@ -53,7 +53,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
@@ -62,7 +62,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9
         } else {
             ClassInfo info = $staticClassInfo;
             if (info == null) {
-                info = ClassInfo.getClassInfo(((Object)this).getClass());
+                info = ClassInfo.getClassInfo(this.getClass());
                 $staticClassInfo = info;
             }
 

@@ -30,8 +30,8 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3 extends C
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, (Object)(new precompiled_IoGithubRieskeJavaService$_run_closure3$_closure8(this, this.getThisObject())));
-        return sites[1].callCurrent(this, JvmTestSuite.class, (Object)(new precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9(this, this.getThisObject(), this.dockerTask, this.dockerfile, this.applicationTarArchive)));
+        sites[0].callCurrent(this, new precompiled_IoGithubRieskeJavaService$_run_closure3$_closure8(this, this.getThisObject()));
+        return sites[1].callCurrent(this, JvmTestSuite.class, new precompiled_IoGithubRieskeJavaService$_run_closure3$_closure9(this, this.getThisObject(), this.dockerTask, this.dockerfile, this.applicationTarArchive));
     }
 
     @Generated
@@ -55,7 +55,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3 extends C
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
@@ -64,7 +64,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure3 extends C
         } else {
             ClassInfo info = $staticClassInfo;
             if (info == null) {
-                info = ClassInfo.getClassInfo(((Object)this).getClass());
+                info = ClassInfo.getClassInfo(this.getClass());
                 $staticClassInfo = info;
             }
 

@@ -25,7 +25,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure7 extends C
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
-        return sites[0].call(it, (Object)this.dockerTask.get());
+        return sites[0].call(it, this.dockerTask.get());
     }
 
     @Generated
@@ -37,7 +37,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure7 extends C
     @Generated
     public Object doCall() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     protected MetaClass $getStaticMetaClass() {
@@ -46,7 +46,7 @@ public final class precompiled_IoGithubRieskeJavaService$_run_closure7 extends C
         } else {
             ClassInfo info = $staticClassInfo;
             if (info == null) {
-                info = ClassInfo.getClassInfo(((Object)this).getClass());
+                info = ClassInfo.getClassInfo(this.getClass());
                 $staticClassInfo = info;
             }
 

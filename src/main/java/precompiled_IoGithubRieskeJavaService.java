@@ -29,25 +29,20 @@ public class precompiled_IoGithubRieskeJavaService extends DefaultScript {
     public Object run() {
         try {
         CallSite[] sites = $getCallSiteArray();
-        Object dockerfileValue = sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "Dockerfile");
         // Values are boxed in References so the closures share the same holder rather than
         // separate copies.
-        Reference dockerfile = new Reference(dockerfileValue);
+        Reference dockerfile = new Reference(sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "Dockerfile"));
         // The archive path is mapped lazily from the distTar task's archive file. Reading it does
         // not force the tar to be built or configured early.
-        Object archiveValue = sites[3].call(sites[4].call(sites[5].callGroovyObjectGetProperty(this), "distTar"),
-                ScriptBytecodeAdapter.getMethodPointer(AbstractArchiveTask.class, "getArchiveFile"));
-        Reference applicationTarArchive = new Reference(archiveValue);
+        Reference applicationTarArchive = new Reference(sites[3].call(sites[4].call(sites[5].callGroovyObjectGetProperty(this), "distTar"),
+                ScriptBytecodeAdapter.getMethodPointer(AbstractArchiveTask.class, "getArchiveFile")));
         // The Docker context lives under the build directory in "docker", not in the project tree,
         // so clean removes it.
-        Object contextDirValue = sites[6].call(sites[7].callGetProperty(sites[8].callGroovyObjectGetProperty(this)), "docker");
-        Reference dockerContextDir = new Reference(contextDirValue);
-        Object prepareTaskValue = sites[9].call(sites[10].callGroovyObjectGetProperty(this), "prepareDockerContext", Copy.class,
-                new precompiled_IoGithubRieskeJavaService$_run_closure1(this, this, dockerContextDir, applicationTarArchive, dockerfile));
-        Reference prepareDockerContextTask = new Reference(prepareTaskValue);
-        Object dockerTaskValue = sites[11].call(sites[12].callGroovyObjectGetProperty(this), "docker", DockerBuildImage.class,
-                new precompiled_IoGithubRieskeJavaService$_run_closure2(this, this, prepareDockerContextTask, dockerContextDir));
-        Reference dockerTask = new Reference(dockerTaskValue);
+        Reference dockerContextDir = new Reference(sites[6].call(sites[7].callGetProperty(sites[8].callGroovyObjectGetProperty(this)), "docker"));
+        Reference prepareDockerContextTask = new Reference(sites[9].call(sites[10].callGroovyObjectGetProperty(this), "prepareDockerContext", Copy.class,
+                new precompiled_IoGithubRieskeJavaService$_run_closure1(this, this, dockerContextDir, applicationTarArchive, dockerfile)));
+        Reference dockerTask = new Reference(sites[11].call(sites[12].callGroovyObjectGetProperty(this), "docker", DockerBuildImage.class,
+                new precompiled_IoGithubRieskeJavaService$_run_closure2(this, this, prepareDockerContextTask, dockerContextDir)));
         // The test suites receive the Docker task, Dockerfile and archive so black-box tests can
         // depend on the image and track both files as inputs.
         sites[13].call(sites[14].callGroovyObjectGetProperty(this),
@@ -76,7 +71,7 @@ public class precompiled_IoGithubRieskeJavaService extends DefaultScript {
         } else {
             ClassInfo info = $staticClassInfo;
             if (info == null) {
-                info = ClassInfo.getClassInfo(((Object)this).getClass());
+                info = ClassInfo.getClassInfo(this.getClass());
                 $staticClassInfo = info;
             }
 
